@@ -32,6 +32,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -66,6 +67,7 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 								null,
 								new JScrollPane(propertiesTab),
 								Resource.getString("PROPERTY_TAB_TEXT", "Properties"));
+		tabbedPane.addTab(Resource.getString("GRAPHICAL_TAB_TEXT", "Graphical View"), null, new JScrollPane(graphicalTab), Resource.getString("GRAPHICAL_TAB_TEXT", "Graphical View"));
 		
 		// The first render runs before the panel is registered as an observer, so it does not
 		// depend on a notification.
@@ -235,6 +237,8 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 		});
 
 		buttonPanel.add(goButton);
+		opPanel.add(buttonPanel, BorderLayout.SOUTH);
+		graphicalTab.add(opPanel);
 
 		// without any operation, drop the extra tab when full access is available
 		if(phy.getOperationList().size() == 0) {
@@ -387,5 +391,14 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 	public void populateOperationMenu(JMenu operationMenu, OperationDetails op) {
 		if(operationMenu == null)
 			return;
+		JMenuItem item = new JMenuItem(op.toString());
+		item.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				OperationViewPanel.invoke(op);
+				afterInvokation(op);
+			}
+		});
+		operationMenu.add(item);
 	}
 }

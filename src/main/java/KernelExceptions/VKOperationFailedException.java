@@ -1,0 +1,10 @@
+package KernelExceptions;
+
+/**
+ * The device refused an operation; the message says why.
+ */
+public class VKOperationFailedException extends Exception {
+	public VKOperationFailedException(String message) {
+		super(message);
+	}
+}

@@ -163,9 +163,7 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 					// if not, get the selected logical drive object and then
 					// highlight the regions on the view that are corresponding to
 					// the selected logical drive
-					LogicalDriveHelper lvHelper =
-																  (LogicalDriveHelper)logicalDriveSel.getSelectedItem();
-					graphicalView.highLightLogicalDrive(lvHelper);
+					graphicalView.highLightLogicalDrive((LogicalDriveHelper)logicalDriveSel.getSelectedItem());
 				}
 			}
 		});
@@ -206,7 +204,6 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 						Object opErrorObj = opObject.getParam();
 																				
 						if(! (opErrorObj instanceof VKOperationFailedException) && opErrorObj instanceof ArrayList){
-							Object disk = null;
 															
 							ArrayList vkOperationParam = (ArrayList)opObject.getParam();
 													
@@ -275,7 +272,6 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 			Object opErrorObj = opObject.getParam();
 														
 			if(! (opErrorObj instanceof VKOperationFailedException) && opErrorObj instanceof ArrayList){
-				Object disk = null;
 												
 				ArrayList vkOperationParam = (ArrayList)opObject.getParam();
 										

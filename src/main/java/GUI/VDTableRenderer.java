@@ -24,7 +24,7 @@ public class VDTableRenderer extends DefaultTableCellRenderer
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
 	{
 		// Cells in this column must hold LogicalDriveHelper values.
-		LogicalDriveHelper ld = ((LogicalDriveHelper)value);
+		LogicalDriveHelper ld = (LogicalDriveHelper)value;
 		// The superclass returns one shared label for all cells, so every branch below sets an
 		// icon. Otherwise a previous row's icon would remain.
 		JLabel label = (JLabel)super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);

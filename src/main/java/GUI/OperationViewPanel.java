@@ -13,6 +13,7 @@ import java.awt.GridLayout;
 import java.util.ArrayList;
 
 import javax.swing.ButtonGroup;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
@@ -67,7 +68,7 @@ public class OperationViewPanel extends JPanel {
 			((PhysicalDriveHelper)args.get(1)).replaceBy((PhysicalDriveHelper)args.get(2));
 		} catch (VKOperationFailedException e) {
 			op.setParam(e);
-			new CustomMsgBox(VivaldiStartupDialog.mainScreen, e.getMessage(), Resource.getString("MSG_OPERATION_FAILED_TITLE", "Operation Failed"), 0);
+			new CustomMsgBox(VivaldiStartupDialog.mainScreen, e.getMessage(), Resource.getString("MSG_OPERATION_FAILED_TITLE", "Operation Failed"), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }

@@ -33,6 +33,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -219,7 +220,7 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 				            		
 				            		// The text and title here match afterInvokation, so changes to
 				            		// one should be made to both.
-				            		new CustomMsgBox(VivaldiStartupDialog.mainScreen, displayMsg, Resource.getString("MSG_REPLACE_PHYSICAL_DISK_INFO_TITLE", "Replace Physical Drive"), 1);
+				            		new CustomMsgBox(VivaldiStartupDialog.mainScreen, displayMsg, Resource.getString("MSG_REPLACE_PHYSICAL_DISK_INFO_TITLE", "Replace Physical Drive"), JOptionPane.INFORMATION_MESSAGE);
 									
 									//To reflect status of current physical drive
 									opView.disableSelectedOperation();
@@ -283,7 +284,7 @@ public class PhysicalDriveDetailPanel extends DetailPanel {
 				        String displayMsg = phy.getCopyBackPDText()+ " " + Resource.getString("MSG_REPLACE_BY", "will be\nreplaced by") + " " + destPDHelper.getCopyBackPDText();
 				        displayMsg += Resource.getString("MSG_REPLACE_BY1", ".\n\nThis may take some time. Go to the show\nprogress option to view the progress of this\nreplacement or abort the operation.");
 	            		
-	            		new CustomMsgBox(VivaldiStartupDialog.mainScreen, displayMsg, Resource.getString("MSG_REPLACE_PHYSICAL_DISK_INFO_TITLE", "Replace Physical Drive"), 1 );
+	            		new CustomMsgBox(VivaldiStartupDialog.mainScreen, displayMsg, Resource.getString("MSG_REPLACE_PHYSICAL_DISK_INFO_TITLE", "Replace Physical Drive"), JOptionPane.INFORMATION_MESSAGE );
 													
 					}	
 				}					

@@ -5,7 +5,7 @@ import java.awt.Frame;
 import javax.swing.JOptionPane;
 
 /**
- * A modal message box; type is a JOptionPane message type (0 error, 1 information).
+ * A modal message box; type is a JOptionPane message type.
  */
 public class CustomMsgBox {
 	public CustomMsgBox(Frame parent, String message, String title, int type) {
